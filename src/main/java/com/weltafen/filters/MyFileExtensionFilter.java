@@ -1,0 +1,41 @@
+package com.weltafen.filters;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public class MyFileExtensionFilter implements FilenameFilter {
+
+	private String extension;
+
+	public MyFileExtensionFilter(String ext) {
+		setExtension(ext);
+	}
+
+	/**
+	 * Filter according to files extensions....
+	 * 
+	 * @param dir directory
+	 * @param name file name
+	 */
+	@Override
+	public boolean accept(File dir, String name) {
+
+		if (name != null) {
+			if (name.endsWith(new StringBuilder().append('.').append(extension).toString()) || name.toUpperCase().endsWith(new StringBuilder().append('.').append(extension).toString())
+					|| name.toLowerCase().endsWith(new StringBuilder().append('.').append(extension).toString())) {
+
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public String getExtension() {
+		return extension;
+	}
+
+	public void setExtension(String extension) {
+		this.extension = extension;
+	}
+
+}

@@ -1,0 +1,8 @@
+package test;
+
+public class TestFactory {
+	
+	public static InterfaceImpl interfaceImpl(){
+		return new InterfaceImpl();
+	}
+}
