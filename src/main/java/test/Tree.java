@@ -8,7 +8,7 @@ public class Tree<T> {
     public static class Node<T> {
         private T data;
         private Node<T> parent;
-        private List<Node<T>> children;
+        private List<Node<T>> children = new ArrayList<Node<T>>();
     }
 
     private Node<T> root;
@@ -20,7 +20,7 @@ public class Tree<T> {
     }
 
     public Tree<T> appendChild(Node<Double> parent, Node<Double> child) {
-        if (Math.sqrt(parent.data) != 2) {
+        if (Math.sqrt(parent.data) > 2) {
             child.data = Math.sqrt(parent.data);
             child.parent = parent;
             parent.children.add(child);
@@ -29,14 +29,14 @@ public class Tree<T> {
             child.data = Math.sqrt(parent.data);
             child.parent = parent;
             parent.children.add(child);
-            return null;
+            return this;
         }
     }
 
     public static void main(String[] args) {
         try {
             Tree<Double> agacRoot = new Tree<Double>(64.0);
-            agacRoot = agacRoot.appendChild(new Tree<Double>(64.0).root, new Node<Double>());
+            agacRoot = agacRoot.appendChild(agacRoot.root, new Node<Double>());
             for (int i = 0; i < agacRoot.root.children.size(); i++) {
                 System.out.println("first child value:" + agacRoot.root.children.get(i).data);
             }

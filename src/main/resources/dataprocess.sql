@@ -1,0 +1,6 @@
+CREATE TABLE IF NOT EXISTS dataprocess (
+	id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	unrefined TEXT,
+	refined TEXT,
+	status INT NOT NULL DEFAULT 0
+);
