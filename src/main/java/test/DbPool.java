@@ -15,6 +15,7 @@ public class DbPool {
 	public static ResultSet rs = null;
 
 	private static DbPool _instance;
+	private static int lastLoadedId = 0;
 
 	private ArrayDeque<DataprocessModel> unrefinedDataPool = new ArrayDeque<DataprocessModel>(10);
 	private ArrayDeque<DataprocessModel> processedDataPool = new ArrayDeque<DataprocessModel>(10);
@@ -51,13 +52,11 @@ public class DbPool {
 	}
 
 	public synchronized void insertRefinedDataToPool(final DataprocessModel model) {
-		if(processedDataPool.size() == 10 ){
+		if(processedDataPool.size() >= 10 ){
 			updateRefinedDataToDB();
 		}
 		
-		if(processedDataPool.size() != 10){
-			processedDataPool.push(model);
-		}
+		processedDataPool.push(model);
 	}
 
 	private void updateRefinedDataToDB() {
@@ -92,9 +91,10 @@ public class DbPool {
 	public static ArrayDeque<DataprocessModel> getUnrefinedData() {
 		ArrayDeque<DataprocessModel> unrefinedDB = new ArrayDeque<DataprocessModel>(10);
 		try {
-			final String SQL = "select * FROM dataprocess where status = 0 limit 10";
+			final String SQL = "select * FROM dataprocess where status = 0 and id > ? order by id limit 10";
 			conn = ConnectionHelper.getConnection();
 			pstmt = conn.prepareStatement(SQL);
+			pstmt.setInt(1, lastLoadedId);
 			rs = pstmt.executeQuery();
 			while (rs.next()) {
 				DataprocessModel model = new DataprocessModel();
@@ -103,6 +103,7 @@ public class DbPool {
 				model.setUnrefinedData(rs.getString("unrefined"));
 				model.setStatus(rs.getInt("status"));
 				unrefinedDB.push(model);
+				lastLoadedId = model.getId();
 			}
 			return unrefinedDB;
 		} catch (Exception e) {
@@ -110,7 +111,7 @@ public class DbPool {
 			ConnectionHelper.close(pstmt);
 			ConnectionHelper.close(rs);
 			ConnectionHelper.close(conn);
-			return null;
+			return unrefinedDB;
 		} finally {
 			ConnectionHelper.close(pstmt);
 			ConnectionHelper.close(rs);

@@ -17,6 +17,15 @@ import org.junit.Test;
 
 public class DbPoolTest {
 
+	private static DataprocessModel refined(int id) {
+		DataprocessModel model = new DataprocessModel();
+		model.setId(id);
+		model.setUnrefinedData("data" + id);
+		model.setRefinedData("refined" + id);
+		model.setStatus(1);
+		return model;
+	}
+
 	@Test
 	public void handsOutUnrefinedRowsAndWritesRefinedInBatches() throws Exception {
 		Connection conn = ConnectionHelper.getConnection();
@@ -30,27 +39,28 @@ public class DbPoolTest {
 
 			DbPool pool = DbPool.getDbPool();
 			Set<Integer> ids = new HashSet<Integer>();
-			for (int i = 0; i < 10; i++) {
+			for (int i = 0; i < 12; i++) {
 				DataprocessModel model = pool.getUnRefinedDataFromPool();
 				assertEquals("data" + model.getId(), model.getUnrefinedData());
 				ids.add(model.getId());
 			}
-			assertEquals(10, ids.size());
+			assertEquals(12, ids.size());
+			assertNull(pool.getUnRefinedDataFromPool());
 
-			for (int id = 1; id <= 11; id++) {
-				DataprocessModel model = new DataprocessModel();
-				model.setId(id);
-				model.setUnrefinedData("data" + id);
-				model.setRefinedData("refined" + id);
-				model.setStatus(1);
-				pool.insertRefinedDataToPool(model);
+			for (int id = 1; id <= 10; id++) {
+				pool.insertRefinedDataToPool(refined(id));
 			}
+			stmt.execute("rename table dataprocess to dataprocess_away");
+			try {
+				assertNull(pool.getUnRefinedDataFromPool());
+				pool.insertRefinedDataToPool(refined(11));
+			} finally {
+				stmt.execute("rename table dataprocess_away to dataprocess");
+			}
+			pool.insertRefinedDataToPool(refined(12));
 			ResultSet rs = stmt.executeQuery("select count(*) from dataprocess where status = 1 and refined = concat('refined', id)");
 			rs.next();
-			assertEquals(10, rs.getInt(1));
-
-			stmt.execute("delete from dataprocess where status = 0");
-			assertNull(pool.getUnRefinedDataFromPool());
+			assertEquals(11, rs.getInt(1));
 		} finally {
 			ConnectionHelper.close(conn);
 		}

@@ -14,7 +14,7 @@ public class MyDateUtil {
 	public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss:SSS", new Locale("tr"));
 	public static final TimeZone timeZone = TimeZone.getTimeZone("Europe/Istanbul");
 
-	public static Date toDate(String value) throws ParseException {
+	public static synchronized Date toDate(String value) throws ParseException {
 		return dateFormat.parse(value);
 	}
 
@@ -76,7 +76,7 @@ public class MyDateUtil {
 		}
 	}
 
-	public static String timeString(Date date) {
+	public static synchronized String timeString(Date date) {
 		try {
 			return dateFormat.format(date);
 		} catch (Exception e) {

@@ -4,6 +4,7 @@ import com.weltafen.exceptions.MyServiceException;
 
 import java.io.OutputStream;
 import java.util.List;
+import java.util.Objects;
 
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
@@ -45,7 +46,7 @@ public class MyExcelUtil {
 				row = exlDataSheet.createRow(i);
 				for (int j = 0; j < columns.length; j++) {
 					cell = row.createCell(j);
-					cell.setCellValue(new HSSFRichTextString(obj.getClass().getMethod(columns[j][1]).invoke(obj).toString()));
+					cell.setCellValue(new HSSFRichTextString(Objects.toString(obj.getClass().getMethod(columns[j][1]).invoke(obj), "")));
 				}
 				i++;
 			}

@@ -3,9 +3,15 @@ package com.weltafen.utils.commons;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -25,6 +31,25 @@ public class MyDateUtilTest {
 	@Test
 	public void parsesDayMonthYear() throws Exception {
 		assertEquals("2020-12-25 00:00:00.000", fields(MyDateUtil.DateToCalendar(MyDateUtil.toDate("25.12.2020"))));
+	}
+
+	@Test
+	public void parsesAndFormatsFromManyThreads() throws Exception {
+		ExecutorService threads = Executors.newFixedThreadPool(4);
+		List<Future<String>> results = new ArrayList<Future<String>>();
+		for (int i = 0; i < 2000; i++) {
+			final String day = String.format("%02d.%02d.%d", i % 28 + 1, i % 12 + 1, 1990 + i % 40);
+			results.add(threads.submit(new Callable<String>() {
+				public String call() throws Exception {
+					return day + "=" + MyDateUtil.timeString(MyDateUtil.toDate(day));
+				}
+			}));
+		}
+		for (Future<String> result : results) {
+			String[] pair = result.get().split("=");
+			assertEquals(pair[0], pair[1]);
+		}
+		threads.shutdown();
 	}
 
 	@Test

@@ -27,6 +27,7 @@ public class MyExcelUtilTest {
 	public void writesBeansByGetterName() throws Exception {
 		DataprocessModel first = new DataprocessModel();
 		first.setId(7);
+		first.setUnrefinedData(null);
 		DataprocessModel second = new DataprocessModel();
 		second.setId(8);
 		second.setUnrefinedData("raw");
@@ -35,7 +36,7 @@ public class MyExcelUtilTest {
 
 		HSSFSheet sheet = new HSSFWorkbook(new ByteArrayInputStream(os.toByteArray())).getSheet("models");
 		assertEquals("Id|Data", cell(sheet, 0, 0) + "|" + cell(sheet, 0, 1));
-		assertEquals("7|unrefined", cell(sheet, 1, 0) + "|" + cell(sheet, 1, 1));
+		assertEquals("7|", cell(sheet, 1, 0) + "|" + cell(sheet, 1, 1));
 		assertEquals("8|raw", cell(sheet, 2, 0) + "|" + cell(sheet, 2, 1));
 	}
 
