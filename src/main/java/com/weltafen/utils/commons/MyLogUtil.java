@@ -80,7 +80,7 @@ public class MyLogUtil {
 		diff %= ONE_MINUTE;
 
 		long s = diff / ONE_SECOND;
-		long ms = diff % 1000;
+		long ms = diff % ONE_SECOND;
 
 		result[0] = d;
 		result[1] = h;
