@@ -52,8 +52,8 @@ public class MyKeyPairGenerator {
             PublicKey pubKey = keyPair.getPublic();
             PrivateKey privKey = keyPair.getPrivate();
             Map<String, Key> keyMap = new HashMap<>();
-            keyMap.put("public", pubKey);
-            keyMap.put("private", privKey);
+            keyMap.put(PUBLIC, pubKey);
+            keyMap.put(PRIVATE, privKey);
             byte[] pubKeyByte = pubKey.getEncoded();
             privKey.getEncoded();
             StringBuffer sBPubKey = new StringBuffer();
