@@ -13,7 +13,7 @@ public class MyDatabaseUtil {
 
 	public static void setString(PreparedStatement stmt, int x, String value) throws SQLException {
 		if ((value != null) && (value.trim().length() > 0)) {
-			stmt.setString(x, (value).trim());
+			stmt.setString(x, value.trim());
 		} else {
 			stmt.setNull(x, Types.VARCHAR);
 		}
