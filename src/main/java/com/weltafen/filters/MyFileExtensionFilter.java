@@ -21,8 +21,8 @@ public class MyFileExtensionFilter implements FilenameFilter {
 	public boolean accept(File dir, String name) {
 
 		if (name != null) {
-			if (name.endsWith(new StringBuilder().append('.').append(extension).toString()) || name.toUpperCase().endsWith(new StringBuilder().append('.').append(extension).toString())
-					|| name.toLowerCase().endsWith(new StringBuilder().append('.').append(extension).toString())) {
+			if (name.endsWith("." + extension) || name.toUpperCase().endsWith("." + extension)
+					|| name.toLowerCase().endsWith("." + extension)) {
 
 				return true;
 			}
